@@ -1,0 +1,333 @@
+package com.example.mconesolutions.mcsapps;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.mconesolutions.zairat.e.arbaeen.R;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+
+import adapters.PageAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l1.d_2;
+import l1.g_2;
+import l1.i_2;
+
+/**
+ * Lists fixed page titles. Tapping one shows an interstitial if one is ready, then opens
+ * PageActivity at the tapped position.
+ */
+public class PageListActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
+
+    private AdView adMobBanner;
+    private com.facebook.ads.AdView facebookBanner;
+    private InterstitialAd facebookInterstitial;
+    private u1.a_2 admobInterstitial;
+    private StartAppAd startAppAd = new StartAppAd(this);
+    /**
+     * Static, so it outlives this activity. onCreate clears and refills it, so a recreated screen
+     * still holds exactly 14 entries.
+     */
+    public static List<String> Pages = new ArrayList<>();
+    ListView pageList;
+    int selectedPosition;
+    PageAdapter pageAdapter;
+    /**
+     * Set only when the Facebook interstitial is shown. Its dismissal callback checks it before
+     * opening the page.
+     */
+    boolean openPageAfterAd = false;
+
+    private void loadFacebookBanner(){
+        facebookBanner = new com.facebook.ads.AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = findViewById(R.id.layout_banner);
+        adContainer.addView(facebookBanner);
+
+        AdListener adListener = new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // The two banner loaders call each other on failure, so they alternate until one
+                // loads. Each Facebook attempt adds another view to the banner container.
+                loadAdMobBanner();
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        };
+
+        facebookBanner.loadAd(facebookBanner.buildLoadAdConfig().withAdListener(adListener).build());
+    }
+
+    public void loadAdMobBanner(){
+        adMobBanner = findViewById(R.id.adview);
+        d_2 adRequest = new d_2.a_2().c();
+        adMobBanner.b(adRequest);
+        adMobBanner.setAdListener(new l1.a_2() {
+            @Override
+            public void m() {
+                // The banner becomes visible only after an ad has loaded.
+                adMobBanner.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void j(LoadAdError e) {
+                // Hide the failed AdMob banner and try the Facebook banner instead
+                adMobBanner.setVisibility(View.GONE);
+                loadFacebookBanner();
+            }
+        });
+    }
+
+    public void loadFacebookInterstitial(){
+        facebookInterstitial = new InterstitialAd(this, getString(R.string.facebook_interstitial));
+
+        InterstitialAdListener adListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                if (openPageAfterAd){
+                    Intent intent = new Intent(getApplicationContext(), PageActivity.class);
+                    // PageActivity receives the tapped index under "Position". All three paths in
+                    // onItemClick use the same key.
+                    intent.putExtra("Position", selectedPosition);
+                    startActivity(intent);
+                }
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        };
+
+        facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(adListener).build());
+    }
+
+    public void loadAdmobInterstitial(){
+        d_2 adRequest = new d_2.a_2().c();
+
+        u1.a_2.a(this, getString(R.string.admob_interstitial), adRequest, new u1.b_2() {
+            @Override
+            public void a(LoadAdError e) {
+                Log.i("ContentValues", e.c());
+                // Clearing this makes onItemClick skip AdMob and fall through to the next option.
+                admobInterstitial = null;
+                String error = String.format("domain: %s, code: %d, message: %s", e.b(), e.a(), e.c());
+            }
+
+            @Override
+            public void b(u1.a_2 interstitialAd) {
+                admobInterstitial = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                interstitialAd.b(new g_2() {
+                    @Override
+                    public void b() {
+                        // The reference is dropped once the ad is dismissed or fails to show, so a
+                        // used ad is never shown twice. A new one is requested by the lifecycle
+                        // callbacks.
+                        admobInterstitial = null;
+                        Log.d("TAG", "The ad was dismissed.");
+                    }
+
+
+                    @Override
+                    public void c(com.google.android.gms.ads.AdError adError) {
+                        admobInterstitial = null;
+                        Log.d("TAG", "The ad failed to show.");
+                    }
+
+
+                    @Override
+                    public void e() {
+                        Log.d("TAG", "The ad was shown.");
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // A window feature must be requested before setContentView, or the framework throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // StartApp is initialised before disableSplash and before startAppAd.showAd can run.
+        StartAppSDK.init(this, getString(R.string.startacc), getString(R.string.startapp), false);
+        setContentView(R.layout.activity_page_list);
+        StartAppAd.disableSplash();
+
+        // The AdMob and Audience Network SDKs are initialised before the interstitial requests
+        // that follow.
+        i_2.a(this, new q1.c_2() {
+            @Override
+            public void a(q1.b_2 initializationStatus) {
+            }
+        });
+        AudienceNetworkAds.initialize(this);
+        loadAdmobInterstitial();
+        loadFacebookInterstitial();
+
+        pageList = findViewById(R.id.page_list);
+
+        // Cleared first because the static list survives recreation, and re-adding would duplicate
+        // the titles.
+        Pages.clear();
+        Pages.add("Page No 1");
+        Pages.add("Page No 2");
+        Pages.add("Page No 3");
+        Pages.add("Page No 4");
+        Pages.add("Page No 5");
+        Pages.add("Page No 6");
+        Pages.add("Page No 7");
+        Pages.add("Page No 8");
+        Pages.add("Page No 9");
+        Pages.add("Page No 10");
+        Pages.add("Page No 11");
+        Pages.add("Page No 12");
+        Pages.add("Page No 13");
+        Pages.add("Page No 14");
+
+        // AdMob is tried first for the banner. The Facebook banner is only the fallback.
+        loadAdMobBanner();
+
+        pageAdapter = new PageAdapter(getApplicationContext(), Pages);
+        pageList.setAdapter(pageAdapter);
+        pageList.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onDestroy (){
+        // The Facebook banner stays null unless the AdMob banner failed, so both need a null
+        // check.
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
+        }
+
+        if (facebookBanner != null) {
+            facebookBanner.destroy();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        selectedPosition = position;
+
+        // Priority order: a loaded Facebook interstitial, then a loaded AdMob one, and otherwise
+        // open the page directly and show a StartApp ad.
+        if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()){
+            facebookInterstitial.show();
+            // Set after show(). It is read only later, when the dismissal callback runs.
+            openPageAfterAd = true;
+        }
+        else if (admobInterstitial != null){
+            admobInterstitial.d(this);
+            // With this path the page opens only when the AdMob ad is dismissed.
+            admobInterstitial.b(new g_2() {
+                public void b() {
+
+                    Intent intent = new Intent(getApplicationContext(), PageActivity.class);
+                    intent.putExtra("Position", selectedPosition);
+                    startActivity(intent);
+                }
+
+            });
+        }else{
+            Intent intent = new Intent(getApplicationContext(), PageActivity.class);
+            intent.putExtra("Position", selectedPosition);
+            startActivity(intent);
+            // The StartApp ad is shown after PageActivity has been started, over the new page.
+            startAppAd.showAd();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Both interstitials are requested again on pause, resume and stop. Each call replaces the
+        // previous reference, so a fresh ad is ready when the list returns.
+        loadAdmobInterstitial();
+        loadFacebookInterstitial();
+    }
+
+    @Override
+    public void onResume(){
+        super.onResume();
+        loadAdmobInterstitial();
+        loadFacebookInterstitial();
+    }
+
+    @SuppressLint("page No MissingSuperCall")
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        loadAdmobInterstitial();
+        loadFacebookInterstitial();
+    }
+}

@@ -8,10 +8,9 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.mconesolutions.zairat.e.arbaeen.R;
+import com.squareup.picasso.Picasso;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
-
-import l3.t_2;
 
 public class SplashActivity extends Activity {
     public SplashActivity() {
@@ -27,7 +26,7 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
         StartAppAd.disableSplash();
         ImageView imageView = (ImageView) findViewById(R.id.imagesplash);
-        t_2.n(imageView.getContext()).i(R.drawable.main).b().d(imageView);
+        Picasso.with(imageView.getContext()).load(R.drawable.main).fit().into(imageView);
 
         // After 2500 ms (2.5 s) the app moves to Main_Menu. Finishing here keeps Back from
         // returning to the splash.

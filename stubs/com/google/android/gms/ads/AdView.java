@@ -1,0 +1,38 @@
+// Stand-in for the Google Mobile Ads (AdMob) SDK under the names the app calls (no network, no ad content): see README.
+// A banner is an empty view. b() loads: it always succeeds, and the listener set when the
+// main looper runs the report is told m(). a() destroys, c() pauses, d() resumes.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+
+import l1.a_2;
+import l1.d_2;
+
+public class AdView extends View {
+    private a_2 listener;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdListener(a_2 listener) {
+        this.listener = listener;
+    }
+
+    public void b(d_2 request) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.m());
+    }
+
+    public void a() {
+    }
+
+    public void c() {
+    }
+
+    public void d() {
+    }
+}

@@ -49,7 +49,7 @@ public class SavedImagesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the first image and opens the dialog's button with that id. */
+    /** Taps the first image, then the dialog's button with that id. */
     private static SavedImages tapFirst(int button) {
         SavedImages saved = Robolectric.buildActivity(SavedImages.class).setup().get();
         ((GridView) saved.findViewById(R.id.gridview)).performItemClick(null, 0, 0);

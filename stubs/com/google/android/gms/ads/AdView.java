@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads (AdMob) SDK under the names the app calls (no network, no ad content): see README.
 // A banner is an empty view. b() loads: it always succeeds, and the listener set when the
-// main looper runs the report is told m(). a() destroys, c() pauses, d() resumes.
+// main looper runs the report is told m(), or j() while a test has set offline. a() destroys,
+// c() pauses, d() resumes.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import l1.a_2;
 import l1.d_2;
 
 public class AdView extends View {
+    public static boolean offline;
     private a_2 listener;
 
     public AdView(Context context, AttributeSet attrs) {
@@ -24,7 +26,13 @@ public class AdView extends View {
     }
 
     public void b(d_2 request) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.m());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (offline) {
+                listener.j(new LoadAdError(2, "com.google.android.gms.ads", "Network error"));
+            } else {
+                listener.m();
+            }
+        });
     }
 
     public void a() {

@@ -68,8 +68,8 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
         AdListener adListener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                // The two banner loaders call each other on failure, so they alternate until one
-                // loads. Each Facebook attempt adds another view to the banner container.
+                // AdMob is tried once more. It falls back to Facebook only once, so two failing
+                // networks stop there and the container holds one Facebook view.
                 loadAdMobBanner();
             }
 
@@ -107,7 +107,9 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
             public void j(LoadAdError e) {
                 // Hide the failed AdMob banner and try the Facebook banner instead
                 adMobBanner.setVisibility(View.GONE);
-                loadFacebookBanner();
+                if (facebookBanner == null) {
+                    loadFacebookBanner();
+                }
             }
         });
     }
@@ -266,6 +268,7 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
         if (facebookBanner != null) {
             facebookBanner.destroy();
         }
+        adMobBanner.a();
 
         super.onDestroy();
     }
@@ -283,13 +286,17 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
         }
         else if (admobInterstitial != null){
             admobInterstitial.d(this);
-            // With this path the page opens only when the AdMob ad is dismissed.
+            // With this path the page opens when the AdMob ad is dismissed or fails to show.
             admobInterstitial.b(new g_2() {
                 public void b() {
 
                     Intent intent = new Intent(getApplicationContext(), PageActivity.class);
                     intent.putExtra("Position", selectedPosition);
                     startActivity(intent);
+                }
+
+                public void c(com.google.android.gms.ads.AdError adError) {
+                    b();
                 }
 
             });

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -62,6 +63,23 @@ public class PageListTest {
         assertNull(tap(pages, 5));
         shadowOf(Looper.getMainLooper()).idle();
         assertOpens(shadowOf(pages).getNextStartedActivity(), 5);
+    }
+
+    @Test
+    public void bannersThatBothFailStopAfterOneFallback() {
+        com.google.android.gms.ads.AdView.offline = true;
+        com.facebook.ads.AdView.offline = true;
+        try {
+            PageListActivity pages = Robolectric.buildActivity(PageListActivity.class).create().start().resume().get();
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+            assertEquals(1, ((LinearLayout) pages.findViewById(R.id.layout_banner)).getChildCount());
+        } finally {
+            com.google.android.gms.ads.AdView.offline = false;
+            com.facebook.ads.AdView.offline = false;
+        }
     }
 
     @Test

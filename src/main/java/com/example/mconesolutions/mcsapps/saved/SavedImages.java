@@ -190,14 +190,15 @@ public class SavedImages extends AppCompatActivity implements AdapterView.OnItem
 
                                 // Only an existing file is deleted. A path that has already
                                 // vanished goes straight to the restart.
+                                boolean deleted = true;
                                 if (image.exists()) {
-                                    image.delete();
+                                    deleted = image.delete();
                                 }
 
                                 // Restarting rebuilds imagePaths, so the deleted entry disappears
                                 // from the grid.
                                 restartActivity();
-                                Toast.makeText(getApplicationContext(), "Deleted successfully", Toast.LENGTH_LONG).show();
+                                Toast.makeText(getApplicationContext(), deleted ? "Deleted successfully" : "Could not delete", Toast.LENGTH_LONG).show();
                                 finish();
 
                             }

@@ -1,7 +1,6 @@
 // Stand-in for the Google Mobile Ads (AdMob) SDK under the names the app calls (no network, no ad content): see README.
-// A banner is an empty view. b() loads: it always succeeds, and the listener set when the
-// main looper runs the report is told m(), or j() while a test has set offline. a() destroys,
-// c() pauses, d() resumes.
+// A banner is an empty view. b() loads: the listener set when the main looper runs the report
+// is told m(), or j() while a test has set offline. a() destroys, c() pauses, d() resumes.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for the Google Mobile Ads (AdMob) SDK under the names the app calls (no network, no ad content): see README.
-// A banner is an empty view. b() loads: the listener set when the main looper runs the report
-// is told m(), or j() while a test has set offline. a() destroys, c() pauses, d() resumes.
+// Stand-in for the Google Mobile Ads (AdMob) SDK (no network, no ad content): see README.
+// A banner is an empty view. loadAd() reports to the listener set when the main looper runs the
+// report: loaded, or failed while a test has set offline.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,37 +9,34 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-import l1.a_2;
-import l1.d_2;
-
 public class AdView extends View {
     public static boolean offline;
-    private a_2 listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void b(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (offline) {
-                listener.j(new LoadAdError(2, "com.google.android.gms.ads", "Network error"));
+                listener.onAdFailedToLoad(new LoadAdError(2, "com.google.android.gms.ads", "Network error"));
             } else {
-                listener.m();
+                listener.onAdLoaded();
             }
         });
     }
 
-    public void a() {
+    public void destroy() {
     }
 
-    public void c() {
+    public void pause() {
     }
 
-    public void d() {
+    public void resume() {
     }
 }

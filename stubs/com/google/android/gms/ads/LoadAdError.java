@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads (AdMob) SDK under the names the app calls (no network, no ad content): see README.
-// a() is the error code, b() its domain, c() its message.
+// Stand-in for the Google Mobile Ads (AdMob) SDK (no network, no ad content): see README.
 package com.google.android.gms.ads;
 
 public class LoadAdError {
@@ -13,15 +12,15 @@ public class LoadAdError {
         this.message = message;
     }
 
-    public int a() {
+    public int getCode() {
         return code;
     }
 
-    public String b() {
+    public String getDomain() {
         return domain;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }

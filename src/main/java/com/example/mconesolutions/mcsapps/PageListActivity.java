@@ -20,8 +20,14 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.mconesolutions.zairat.e.arbaeen.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -30,10 +36,6 @@ import adapters.PageAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import l1.d_2;
-import l1.g_2;
-import l1.i_2;
 
 /**
  * Lists fixed page titles. Tapping one shows an interstitial if one is ready, then opens
@@ -44,7 +46,7 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
     private AdView adMobBanner;
     private com.facebook.ads.AdView facebookBanner;
     private InterstitialAd facebookInterstitial;
-    private u1.a_2 admobInterstitial;
+    private com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     private StartAppAd startAppAd = new StartAppAd(this);
     /**
      * Static, so it outlives this activity. onCreate clears and refills it, so a recreated screen
@@ -94,17 +96,17 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
 
     public void loadAdMobBanner(){
         adMobBanner = findViewById(R.id.adview);
-        d_2 adRequest = new d_2.a_2().c();
-        adMobBanner.b(adRequest);
-        adMobBanner.setAdListener(new l1.a_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adMobBanner.loadAd(adRequest);
+        adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void m() {
+            public void onAdLoaded() {
                 // The banner becomes visible only after an ad has loaded.
                 adMobBanner.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void j(LoadAdError e) {
+            public void onAdFailedToLoad(LoadAdError e) {
                 // Hide the failed AdMob banner and try the Facebook banner instead
                 adMobBanner.setVisibility(View.GONE);
                 if (facebookBanner == null) {
@@ -159,24 +161,24 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
     }
 
     public void loadAdmobInterstitial(){
-        d_2 adRequest = new d_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        u1.a_2.a(this, getString(R.string.admob_interstitial), adRequest, new u1.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.admob_interstitial), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(LoadAdError e) {
-                Log.i("ContentValues", e.c());
+            public void onAdFailedToLoad(LoadAdError e) {
+                Log.i("ContentValues", e.getMessage());
                 // Clearing this makes onItemClick skip AdMob and fall through to the next option.
                 admobInterstitial = null;
-                String error = String.format("domain: %s, code: %d, message: %s", e.b(), e.a(), e.c());
+                String error = String.format("domain: %s, code: %d, message: %s", e.getDomain(), e.getCode(), e.getMessage());
             }
 
             @Override
-            public void b(u1.a_2 interstitialAd) {
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 admobInterstitial = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
-                interstitialAd.b(new g_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // The reference is dropped once the ad is dismissed or fails to show, so a
                         // used ad is never shown twice. A new one is requested by the lifecycle
                         // callbacks.
@@ -186,14 +188,14 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
 
 
                     @Override
-                    public void c(com.google.android.gms.ads.AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         admobInterstitial = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
 
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
@@ -220,9 +222,9 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
 
         // The AdMob and Audience Network SDKs are initialised before the interstitial requests
         // that follow.
-        i_2.a(this, new q1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(q1.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         AudienceNetworkAds.initialize(this);
@@ -268,7 +270,7 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
         if (facebookBanner != null) {
             facebookBanner.destroy();
         }
-        adMobBanner.a();
+        adMobBanner.destroy();
 
         super.onDestroy();
     }
@@ -285,18 +287,18 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
             openPageAfterAd = true;
         }
         else if (admobInterstitial != null){
-            admobInterstitial.d(this);
+            admobInterstitial.show(this);
             // With this path the page opens when the AdMob ad is dismissed or fails to show.
-            admobInterstitial.b(new g_2() {
-                public void b() {
+            admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                public void onAdDismissedFullScreenContent() {
 
                     Intent intent = new Intent(getApplicationContext(), PageActivity.class);
                     intent.putExtra("Position", selectedPosition);
                     startActivity(intent);
                 }
 
-                public void c(com.google.android.gms.ads.AdError adError) {
-                    b();
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                    onAdDismissedFullScreenContent();
                 }
 
             });

@@ -23,6 +23,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.mconesolutions.zairat.e.arbaeen.R;
@@ -31,9 +33,6 @@ import utils.ImageFinder;
 
 import java.io.File;
 import java.util.ArrayList;
-
-import l1.a_2;
-import l1.d_2;
 
 /**
  * Shows saved image files in a grid. Tapping one opens a dialog to view or delete it.
@@ -50,16 +49,16 @@ public class SavedImages extends AppCompatActivity implements AdapterView.OnItem
 
     public void loadAdmobBanner(){
         adView = findViewById(R.id.adview);
-        d_2 adRequest = new d_2.a_2().c();
-        adView.b(adRequest);
-        adView.setAdListener(new a_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void m() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void j(LoadAdError e) {
+            public void onAdFailedToLoad(LoadAdError e) {
                 adView.setVisibility(View.GONE);
             }
         });
@@ -112,7 +111,7 @@ public class SavedImages extends AppCompatActivity implements AdapterView.OnItem
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -221,7 +220,7 @@ public class SavedImages extends AppCompatActivity implements AdapterView.OnItem
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -229,7 +228,7 @@ public class SavedImages extends AppCompatActivity implements AdapterView.OnItem
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

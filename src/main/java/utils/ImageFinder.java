@@ -15,7 +15,7 @@ public class ImageFinder {
     /**
      * The absolute paths of the saved images, in name order; empty when there are none.
      */
-    public ArrayList<String> b(Context context) {
+    public ArrayList<String> findImagePaths(Context context) {
         ArrayList<String> paths = new ArrayList<>();
         File[] files = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
         if (files != null) {

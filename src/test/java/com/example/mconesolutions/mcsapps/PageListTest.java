@@ -93,8 +93,8 @@ public class PageListTest {
         page.findViewById(R.id.save).performClick();
         page.findViewById(R.id.save).performClick();
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, new ImageFinder().b(page).size());
-        assertTrue(new ImageFinder().b(page).get(0).endsWith("page3.png"));
+        assertEquals(1, new ImageFinder().findImagePaths(page).size());
+        assertTrue(new ImageFinder().findImagePaths(page).get(0).endsWith("page3.png"));
         SavedImages saved = Robolectric.buildActivity(SavedImages.class).setup().get();
         assertEquals(1, ((GridView) saved.findViewById(R.id.gridview)).getAdapter().getCount());
     }

@@ -89,7 +89,7 @@ public class SavedImages extends AppCompatActivity implements AdapterView.OnItem
         // The screen width in pixels sizes the grid cells in ImageAdapter.
         screenWidth = size.x;
 
-        imagePaths = new ImageFinder().b(this);
+        imagePaths = new ImageFinder().findImagePaths(this);
 
         // The grid and banner are set up only when images exist. Otherwise adView stays null,
         // which is why onPause, onResume and onDestroy check it.

@@ -169,7 +169,6 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
                 Log.i("ContentValues", e.getMessage());
                 // Clearing this makes onItemClick skip AdMob and fall through to the next option.
                 admobInterstitial = null;
-                String error = String.format("domain: %s, code: %d, message: %s", e.getDomain(), e.getCode(), e.getMessage());
             }
 
             @Override
@@ -327,7 +326,7 @@ public class PageListActivity extends AppCompatActivity implements AdapterView.O
         loadFacebookInterstitial();
     }
 
-    @SuppressLint("page No MissingSuperCall")
+    @SuppressLint("MissingSuperCall")
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);

@@ -25,7 +25,7 @@ public class SplashActivity extends Activity {
         StartAppSDK.init(this, getString(R.string.startacc), getString(R.string.startapp), false);
         setContentView(R.layout.activity_splash);
         StartAppAd.disableSplash();
-        ImageView imageView = (ImageView) findViewById(R.id.imagesplash);
+        ImageView imageView = findViewById(R.id.imagesplash);
         Picasso.with(imageView.getContext()).load(R.drawable.main).fit().into(imageView);
 
         // After 2500 ms (2.5 s) the app moves to Main_Menu. Finishing here keeps Back from

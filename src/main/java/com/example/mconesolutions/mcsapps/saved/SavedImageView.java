@@ -24,12 +24,10 @@ public class SavedImageView extends Activity {
         // Expects a file path under "selectedImage", the key SavedImages passes.
         String image = getIntent().getExtras().getString("selectedImage");
 
-        BitmapFactory.Options bmOptions = new BitmapFactory.Options();
-        bmOptions.inPreferredConfig = android.graphics.Bitmap.Config.ARGB_8888;
         // decodeFile returns null for an unreadable or missing file, which leaves the view blank.
         Bitmap bitmap = BitmapFactory.decodeFile(image);
 
-        ImageView imageView = (ImageView) findViewById(R.id.image);
+        ImageView imageView = findViewById(R.id.image);
             imageView.setImageBitmap(bitmap);
 
     }

@@ -96,7 +96,7 @@ public class SavedImages extends AppCompatActivity implements AdapterView.OnItem
         if (imagePaths.size() > 0) {
             findViewById(R.id.notFound).setVisibility(View.GONE);
 
-            GridView imagegrid = (GridView) findViewById(R.id.gridview);
+            GridView imagegrid = findViewById(R.id.gridview);
             imagegrid.setAdapter(new ImageAdapter(this));
             imagegrid.setOnItemClickListener(this);
 
@@ -150,11 +150,11 @@ public class SavedImages extends AppCompatActivity implements AdapterView.OnItem
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
 
         // Kept in a field because the dialog click handlers run later and read it.
-        selectedIndex = arg2;
+        selectedIndex = position;
 
         optionsDialog = new Dialog(SavedImages.this);
         LayoutInflater layoutInflaterAndroid = LayoutInflater.from(SavedImages.this);
@@ -165,12 +165,12 @@ public class SavedImages extends AppCompatActivity implements AdapterView.OnItem
         optionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         optionsDialog.show();
 
-        ImageView show = (ImageView) dialogView.findViewById(R.id.show);
-        deleteButton = (ImageView) dialogView.findViewById(R.id.delete);
+        ImageView show = dialogView.findViewById(R.id.show);
+        deleteButton = dialogView.findViewById(R.id.delete);
 
         show.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // Passes the path under "selectedImage", the key SavedImageView reads.
                 startActivity(new Intent(SavedImages.this, SavedImageView.class).putExtra("selectedImage", imagePaths.get(selectedIndex)));
                 optionsDialog.cancel();
@@ -179,7 +179,7 @@ public class SavedImages extends AppCompatActivity implements AdapterView.OnItem
 
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(SavedImages.this);
                 builder.setMessage("Are you sure to delete this item?")
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
